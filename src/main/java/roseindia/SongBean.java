@@ -199,7 +199,7 @@ public class SongBean {
      */
     public void show(ActionEvent event) {
         if(key.equals("nn000")){
-             showAllSelected.setValue("No song selected"+key1);
+             showAllSelected.setValue("No song selected "+key1);
         }
         else {
             String label=getLabel(key);
