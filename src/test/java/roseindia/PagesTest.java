@@ -101,7 +101,7 @@ public class PagesTest {
     @Test
     public void beanShowsSongAndBook() throws Exception {
         HtmlPage page = choose(choose(open("bean.jsf"), "song", "song2"), "category", "ch2");
-        page.<HtmlSelect>getHtmlElementById("f:book").setSelectedAttribute("subch5", true);
+        choose(page, "book", "subch5");
         assertEquals("Song Two selected. JSP book selected.", text(show(page), "all"));
     }
 
