@@ -173,7 +173,6 @@ public class Bean {
          suboption =
                           new SelectItem("subch3", "Ajax");
                  subCategories.add(suboption);
-            subCategories = subCategories;
                }
 
            if (selectchoice.equals("ch2")) {

@@ -85,7 +85,6 @@ public class CategoryBean {
      suboption =
                       new SelectItem("subch3", "Ajax");
              subCategories.add(suboption);
-        subCategories = subCategories;
            }
 
        if (value.equals("ch2")) {

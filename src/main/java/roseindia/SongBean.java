@@ -161,7 +161,6 @@ public class SongBean {
             suboption =
                     new SelectItem("subch3", "Ajax");
             subCategories.add(suboption);
-            subCategories = subCategories;
         }
 
 
