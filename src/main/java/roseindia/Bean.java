@@ -20,7 +20,7 @@ public class Bean {
      ArrayList songList = new ArrayList(); 
      /**
       * Maps each song value to its detail text. A value with no entry here makes
-      * processValueChange1 set the detail to null, so keys must stay in step with songList.
+      * processValueChange set the detail to null, so keys must stay in step with songList.
       */
      HashMap desc = new HashMap();
      String selectedSong;
@@ -42,7 +42,7 @@ public class Bean {
       
        
 
-    // Category options. Only the values "ch1" and "ch2" make processValueChange2 build a
+    // Category options. Only the values "ch1" and "ch2" make categorySelected build a
     // sub-category list.
     categories = new ArrayList();
     SelectItem option = new SelectItem("ch1","Set A");
@@ -136,11 +136,11 @@ public class Bean {
     }    
     
      /**
-      * Holds the last song chosen through processValueChange1. It is kept here because
+      * Holds the last song chosen through processValueChange. It is kept here because
       * renderResponse skips the update model phase, so selectedSong is not set in that request.
       */
      String songvalue = "songSelect";
-  public void processValueChange1(ValueChangeEvent vce) {
+  public void processValueChange(ValueChangeEvent vce) {
        
       songvalue=(String)vce.getNewValue();
       setSongDetail((String)desc.get(songvalue));
@@ -150,7 +150,7 @@ public class Bean {
     fc.renderResponse();
    }
   /**
-   * Last category value seen. It stays "No Choice" until processValueChange2 runs.
+   * Last category value seen. It stays "No Choice" until categorySelected runs.
    */
   String selectchoice = "No Choice";
 
@@ -159,7 +159,7 @@ public class Bean {
     * the new value must be non-null, or this throws a NullPointerException. Any value other than
     * "ch1" or "ch2" keeps the previous list.
     */
-   public void processValueChange2(ValueChangeEvent event) {
+   public void categorySelected(ValueChangeEvent event) {
            subCategoryList.setRendered(true);
            selectchoice = (String) event.getNewValue();
             if (selectchoice.equals("ch1")) {
