@@ -140,17 +140,17 @@ public class SongBean {
     /**
      * Raw category value such as "ch1". It stays "No Choice" until categorySelected runs.
      */
-    String key1="No Choice";
+    String categoryKey="No Choice";
     String showSelected;
     /**
      * subCategoryList must be bound and the new value must be non-null. Values other than "ch1"
-     * and "ch2" keep the previous sub-category list, though key1 still takes the new value.
+     * and "ch2" keep the previous sub-category list, though categoryKey still takes the new value.
      */
     public void categorySelected(ValueChangeEvent event) {
         subCategoryList.setRendered(true);
-        key1 = (String) event.getNewValue();
-        System.out.println("value:" + key1);
-        if (key1.equals("ch1")) {
+        categoryKey = (String) event.getNewValue();
+        System.out.println("value:" + categoryKey);
+        if (categoryKey.equals("ch1")) {
             subCategories = new ArrayList();
             SelectItem suboption =
                     new SelectItem("subch1", "Core Java");
@@ -164,7 +164,7 @@ public class SongBean {
         }
 
 
-        if (key1.equals("ch2")) {
+        if (categoryKey.equals("ch2")) {
             subCategories = new ArrayList();
             SelectItem suboption2 =
                     new SelectItem("subch4", "Servlet");
@@ -193,16 +193,16 @@ public class SongBean {
     }
     
     /**
-     * showAllSelected must be bound. key1 is appended as the raw value rather than its label, so
-     * song "rc000" with category "ch2" shows "Rock Cradle ch2".
+     * showAllSelected must be bound. categoryKey is appended as the raw value rather than its
+     * label, so song "rc000" with category "ch2" shows "Rock Cradle ch2".
      */
     public void show(ActionEvent event) {
         if(key.equals("nn000")){
-             showAllSelected.setValue("No song selected "+key1);
+             showAllSelected.setValue("No song selected "+categoryKey);
         }
         else {
             String label=getLabel(key);
-            showAllSelected.setValue(label+" "+key1);
+            showAllSelected.setValue(label+" "+categoryKey);
         }
     }
     
